@@ -23,8 +23,8 @@ public class EncodeManager {
         try {
             byte[] byte_msg = msg.getBytes("GBK");
             byte[] out = new byte[byte_msg.length + extraLength];
-            IrreverEncrypt.EncodeMessage(out, byte_msg, key_java, msg_meta, nonce);
-            ret = Hex.encodeHexString(out);
+            if (0 == IrreverEncrypt.EncodeMessage(out, byte_msg, key_java, msg_meta, nonce))
+                ret = Hex.encodeHexString(out);
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
@@ -53,8 +53,8 @@ public class EncodeManager {
             return ret;
         }
         byte[] out = new byte[crypto_2_length];
-        IrreverEncrypt.Crypto_2(out, msg, key_java);
-        ret = Hex.encodeHexString(out);
+        if (0 == IrreverEncrypt.Crypto_2(out, msg, key_java))
+            ret = Hex.encodeHexString(out);
         return ret;
     }
 

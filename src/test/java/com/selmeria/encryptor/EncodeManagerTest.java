@@ -2,7 +2,6 @@ package com.selmeria.encryptor;
 
 import static org.junit.Assert.*;
 
-import com.selmeria.encrypt.IrreverEncrypt;
 import org.junit.Test;
 
 public class EncodeManagerTest {
@@ -15,9 +14,7 @@ public class EncodeManagerTest {
 	{
 		assertEquals("69c549b4024eb2d37b49b3c86868131fc48a2c2c", EncodeManager.EncodeMessageUTF8("你好", key, "meta", nonce));
 		assertEquals("", EncodeManager.EncodeMessageUTF8("", key, "meta", nonce));
-		byte[] out = new byte[17];
-		assertEquals(-1, IrreverEncrypt.EncodeMessage(out, new byte[1], key, "meta", "nonce"));
-		assertArrayEquals(new byte[17], out);
+		assertEquals("", EncodeManager.EncodeMessageUTF8("你好", key, "meta", "nonce"));
 	}
 
 	@Test
@@ -32,5 +29,6 @@ public class EncodeManagerTest {
 	{
 		assertEquals("1fbefe2cf8a377314558c0d0c593f040252eaab5a9ca7c2d120a49b838040f04", EncodeManager.EncodeMessageCrypto_2("你好", key));
 		assertEquals("", EncodeManager.EncodeMessageCrypto_2("", key));
+		assertEquals("", EncodeManager.EncodeMessageCrypto_2("你好", key + key + key));
 	}
 }

@@ -11,42 +11,42 @@ FN(init)
 	return sodium_init();
 }
 
-FN(EncodeMessage, jbyteArray cipher, jbyteArray message, jstring key, jstring meta, jstring header)
+FN(EncodeMessage, jbyteArray cipher, jbyteArray message, jstring key, jstring meta, jstring nonce)
 {
 	int ret = -1;
-	GET(key); GET(meta); GET(header);
-	if (key_n == crypto_aead_xchacha20poly1305_ietf_KEYBYTES && header_n == crypto_aead_xchacha20poly1305_ietf_NPUBBYTES)
+	GET(key); GET(meta); GET(nonce);
+	if (key_n == crypto_aead_xchacha20poly1305_ietf_KEYBYTES && nonce_n == crypto_aead_xchacha20poly1305_ietf_NPUBBYTES)
 	{
 		jbyte *c = J(GetByteArrayElements, cipher, NULL), *m = J(GetByteArrayElements, message, NULL);
 		ret = crypto_aead_xchacha20poly1305_ietf_encrypt((unsigned char *) c, NULL, (unsigned char *) m,
-			J(GetArrayLength, message), meta_b, meta_n, NULL, header_b, key_b);
+			J(GetArrayLength, message), meta_b, meta_n, NULL, nonce_b, key_b);
 		J(ReleaseByteArrayElements, message, m, JNI_ABORT);
 		J(ReleaseByteArrayElements, cipher, c, 0);
 	}
-	REL(key); REL(meta); REL(header);
+	REL(key); REL(meta); REL(nonce);
 	return ret;
 }
 
-FN(Crypto_11, jbyteArray out, jstring meta, jstring header)
+FN(Crypto_11, jbyteArray out, jstring message, jstring key)
 {
 	unsigned char h[crypto_hash_sha256_BYTES];
 	crypto_hash_sha256_state st;
-	GET(meta); GET(header);
+	GET(message); GET(key);
 	crypto_hash_sha256_init(&st);
-	crypto_hash_sha256_update(&st, meta_b, meta_n);
-	crypto_hash_sha256_update(&st, header_b, header_n);
+	crypto_hash_sha256_update(&st, message_b, message_n);
+	crypto_hash_sha256_update(&st, key_b, key_n);
 	crypto_hash_sha256_final(&st, h);
-	REL(meta); REL(header);
+	REL(message); REL(key);
 	J(SetByteArrayRegion, out, 0, sizeof h, (jbyte *) h);
 	return 0;
 }
 
-FN(Crypto_12, jbyteArray out, jstring meta, jstring header)
+FN(Crypto_12, jbyteArray out, jstring message, jstring key)
 {
 	unsigned char h[crypto_generichash_BYTES];
-	GET(meta); GET(header);
-	int ret = crypto_generichash(h, sizeof h, meta_b, meta_n, header_b, header_n);
-	REL(meta); REL(header);
+	GET(message); GET(key);
+	int ret = crypto_generichash(h, sizeof h, message_b, message_n, key_b, key_n);
+	REL(message); REL(key);
 	if (ret == 0)
 		J(SetByteArrayRegion, out, 0, sizeof h, (jbyte *) h);
 	return ret;

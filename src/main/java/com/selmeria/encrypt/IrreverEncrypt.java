@@ -17,7 +17,7 @@ public class IrreverEncrypt {
 		init();
 	}
   	private static native int init();
-	public native static int EncodeMessage(byte[] cipher, byte[] message,String key, String meta, String header);
-	public native static int  Crypto_1(byte[] out, String meta, String header);
-	public native static int  Crypto_2(byte[] out, String meta, String header);
+	public native static int EncodeMessage(byte[] cipher, byte[] message,String key, String meta, String nonce);
+	public native static int  Crypto_1(byte[] out, String message, String key);
+	public native static int  Crypto_2(byte[] out, String message, String key);
 }
